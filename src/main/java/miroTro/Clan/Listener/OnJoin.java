@@ -36,6 +36,7 @@ public class OnJoin implements Listener{
 		int id = Main.main.verbindung.getIDByPlayerName(pEvent.getPlayer().getName());
 		
 		if(id == -1){
+			Main.main.verbindung.sql("INSERT INTO spieler (Name) VALUES (?)", pEvent.getPlayer().getName());
 			return;
 		}
 
