@@ -52,8 +52,8 @@ public class ClanManager {
 	}
 
 	public static int leaderClan(ProxiedPlayer player) {
-		int clanID = clanManager.clanConnect.getClanByID(playerID(player));
-		return pruefen(ArrayContains.isInArray(clanManager.clanConnect.getClanLeaders(clanID), playerID(player)), player, "General.NotLeader") ? clanID : 0;
+		int id = playerID(player), clanID = clanManager.clanConnect.getClanByID(id);
+		return pruefen(ArrayContains.isInArray(clanManager.clanConnect.getClanLeaders(clanID), id), player, "General.NotLeader") ? clanID : 0;
 	}
 
 	public static boolean ohneClan(ProxiedPlayer player) {

@@ -15,9 +15,9 @@ public class Decline {
 	}
 
 	static int anfrageEntfernen(ProxiedPlayer player, String[] args, String befehl) {
-		int clanID = pruefen(args.length == 2, player, "CommandUsage." + befehl) ? clanName(player, args[1]) : 0;
-		if (clanID != 0 && pruefen(ArrayContains.isInArray(clanManager.clanConnect.getAnfragenAsArray(playerID(player)), clanID), player, "General.NoInvitation")) {
-			clanManager.clanConnect.umschalten("spieler", "Anfragen", playerID(player), clanID);
+		int id = playerID(player), clanID = pruefen(args.length == 2, player, "CommandUsage." + befehl) ? clanName(player, args[1]) : 0;
+		if (clanID != 0 && pruefen(ArrayContains.isInArray(clanManager.clanConnect.getAnfragenAsArray(id), clanID), player, "General.NoInvitation")) {
+			clanManager.clanConnect.umschalten("spieler", "Anfragen", id, clanID);
 			return clanID;
 		}
 		return 0;
