@@ -13,7 +13,7 @@ public class MySQL {
 		verbindung = DriverManager.getConnection("jdbc:mysql://" + config.getString("MySQL.Host") + ":" + config.getInt("MySQL.Port") + "/"
 				+ config.getString("MySQL.Database"), config.getString("MySQL.User"), config.getString("MySQL.Password"));
 		sql("CREATE TABLE IF NOT EXISTS spieler (ID INT AUTO_INCREMENT PRIMARY KEY, Name VARCHAR(16), Clan INT DEFAULT 0, Anfragen VARCHAR(255) DEFAULT '', Einladungen INT DEFAULT 1)");
-		sql("CREATE TABLE IF NOT EXISTS clans (ID INT AUTO_INCREMENT PRIMARY KEY, Name VARCHAR(32), Tag VARCHAR(16), Leaders VARCHAR(255))");
+		sql("CREATE TABLE IF NOT EXISTS clans (ID INT AUTO_INCREMENT PRIMARY KEY, Name VARCHAR(255), Tag VARCHAR(255), Leaders VARCHAR(255))");
 	}
 
 	public ArrayList<String> sql(String sql, Object... werte) {
