@@ -21,7 +21,7 @@ public class ClanIT {
 		proxy = new StandInProxy(data.getParentFile());
 	}
 
-	// From empty tables: A leads Red, B is in it, C in no clan
+	// A leads Red, B is in it, C in no clan
 	@Before
 	public void clan() throws Exception {
 		db.execute("TRUNCATE spieler");

@@ -1,7 +1,7 @@
 package miroTro.Clan;
 
+import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 import java.util.stream.Collectors;
 
 import net.md_5.bungee.api.chat.TextComponent;
@@ -73,8 +73,8 @@ public class ClanManager {
 	}
 
 	public static List<ProxiedPlayer> online(int clanID) {
-		return clanManager.clanConnect.getMembers(clanID).stream().filter(name -> clanID != 0).map(Main.main.getProxy()::getPlayer)
-				.filter(Objects::nonNull).collect(Collectors.toList());
+		return clanID == 0 ? Collections.emptyList() : clanManager.clanConnect.getMembers(clanID).stream().map(Main.main.getProxy()::getPlayer)
+				.filter(online -> online != null).collect(Collectors.toList());
 	}
 
 }
