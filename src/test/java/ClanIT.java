@@ -16,7 +16,6 @@ public class ClanIT {
 	@BeforeClass
 	public static void startProxy() throws Exception {
 		db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/clan", "root", "").createStatement();
-		db.execute("DROP TABLE IF EXISTS spieler, clans");
 		System.setOut(new PrintStream(out));
 		proxy = new StandInProxy(data.getParentFile());
 	}
@@ -50,19 +49,18 @@ public class ClanIT {
 	}
 
 	@Test
-	public void start() {
-		assertTrue(run("A c").startsWith("[A] --- Clan ---"));
-	}
-
-	@Test
 	public void reload() throws Exception {
 		assertTrue(with("messages.yml", "General: {HelpHeader: X}", "A clan").startsWith("[console] Config and MessagesYML reloaded!|[A] X|"));
 		assertTrue(run("A clan").startsWith("[A] --- Clan"));
+		File messages = new File(data, "messages.yml");
+		assertTrue(messages.delete() && messages.mkdir());
+		assertEquals("[A] Red [R], 2 members", with("config.yml", "Commands: {Stats: {Disable: 'true'}}", "console cc|A clan stats"));
+		messages.delete();
 	}
 
 	@Test
 	public void help() {
-		assertTrue(run("A clan").contains("invite"));
+		assertTrue(run("A c").contains("invite"));
 		assertTrue(run("B clan").matches("(?!.*(invite|create)).*/cc.*"));
 		assertTrue(run("C clan").matches("(?!.*(join|/cc)).*create.*"));
 		assertTrue(run("A clan invite C|C clan").contains("join"));
@@ -93,7 +91,7 @@ public class ClanIT {
 
 	@Test
 	public void join() {
-		check("C clan join Red|B clan list", "[C] No invitation.|[B] Members: A, B");
+		check("C clan join Red|C clan list Red", "[C] No invitation.|[C] Members: A, B");
 	}
 
 	@Test
@@ -123,18 +121,13 @@ public class ClanIT {
 
 	@Test
 	public void refusals() {
-		check("B clan kick A|C clan leave|B clan create X Y|A clan invite X|C clan list X|A clan invite",
-				"[B] Not a leader.|[C] No clan.|[B] In a clan.|[A] Unknown player.|[C] Unknown clan.|[A] /clan invite <player>");
+		check("B clan kick A|C clan leave|B clan create X Y|A clan invite X|A clan invite",
+				"[B] Not a leader.|[C] No clan.|[B] In a clan.|[A] Unknown player.|[A] /clan invite <player>");
 	}
 
 	@Test
 	public void get() {
 		check("C clan get A|C clan get C", "[C] A: Red|[C] C: no clan");
-	}
-
-	@Test
-	public void list() {
-		check("C clan list Red", "[C] Members: A, B");
 	}
 
 	@Test

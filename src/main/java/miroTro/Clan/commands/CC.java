@@ -7,6 +7,7 @@ import net.md_5.bungee.api.CommandSender;
 import net.md_5.bungee.api.chat.TextComponent;
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.plugin.Command;
+import net.md_5.bungee.config.Configuration;
 
 import miroTro.Clan.ClanManager;
 import miroTro.Clan.commands.subcommands.Chat;
@@ -30,15 +31,14 @@ public class CC extends Command{
 		// Non-player senders (console) reload the config and messages
 		if(!(sender instanceof ProxiedPlayer)){
 
-            // If loading the config throws, neither field is replaced; if only the messages throw,
-            // the new config stays. The confirmation below is sent either way.
             try {
-                ClanManager.clanManager.config = ClanConfig.ladeConfig();
+                Configuration config = ClanConfig.ladeConfig();
                 ClanManager.clanManager.messages = ClanMessages.ladeMessages();
+                ClanManager.clanManager.config = config;
+                sender.sendMessage(new TextComponent(ClanManager.clanManager.clanPrefix + "Config and MessagesYML reloaded!"));
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            sender.sendMessage(new TextComponent(ClanManager.clanManager.clanPrefix + "Config and MessagesYML reloaded!"));
 			
 			return;
 		}

@@ -7,6 +7,7 @@ import net.md_5.bungee.api.CommandSender;
 import net.md_5.bungee.api.chat.TextComponent;
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.plugin.Command;
+import net.md_5.bungee.config.Configuration;
 
 import miroTro.Clan.ClanManager;
 import miroTro.Clan.commands.subcommands.Chat;
@@ -75,12 +76,13 @@ public class ClanCommands extends Command {
         if (!(sender instanceof ProxiedPlayer)) {
 
             try {
-                ClanManager.clanManager.config = ClanConfig.ladeConfig();
+                Configuration config = ClanConfig.ladeConfig();
                 ClanManager.clanManager.messages = ClanMessages.ladeMessages();
+                ClanManager.clanManager.config = config;
+                sender.sendMessage(new TextComponent(ClanManager.clanManager.clanPrefix + "Config and MessagesYML reloaded!"));
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            sender.sendMessage(new TextComponent(ClanManager.clanManager.clanPrefix + "Config and MessagesYML reloaded!"));
             return;
         }
 
