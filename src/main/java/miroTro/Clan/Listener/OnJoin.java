@@ -6,6 +6,7 @@ import net.md_5.bungee.api.chat.TextComponent;
 import net.md_5.bungee.api.event.PostLoginEvent;
 import net.md_5.bungee.api.plugin.Listener;
 import net.md_5.bungee.event.EventHandler;
+import net.md_5.bungee.event.EventPriority;
 
 import miroTro.Clan.ClanManager;
 import miroTro.main.Main;
@@ -14,10 +15,9 @@ public class OnJoin implements Listener{
 	
 	
 	/**
-	 * Priority -64 is BungeeCord's lowest event priority, so this handler runs before handlers
-	 * with higher values.
+	 * Runs before handlers with higher priorities.
 	 */
-	@EventHandler(priority = -64)
+	@EventHandler(priority = EventPriority.LOWEST)
 	public void onPostLogin(PostLoginEvent pEvent) {
 		// The database lookups run on a scheduler thread so that the login event does not wait for
 		// them.
